@@ -1,0 +1,26 @@
+package com.talberex.utils
+
+import com.talberex.game.question.generator.geography.QuestGeoLevel1
+import com.talberex.game.question.generator.geography.QuestGeoLevel2
+import com.talberex.game.question.generator.geography.QuestGeoLevel3
+import com.talberex.game.question.generator.geography.QuestGeoLevel4
+import com.talberex.game.question.generator.geography.QuestGeoLevel5
+
+class QuestionUtils {
+    companion object {
+        /**
+         * Builds a fresh instance of each geography level generator and sums their question lists,
+         * so this costs one full generation per level.
+         */
+        fun getAllQuestionsCount(): Int {
+            val all: ArrayList<Any> = ArrayList()
+            all.addAll(QuestGeoLevel1().allQuestions)
+            all.addAll(QuestGeoLevel2().allQuestions)
+            all.addAll(QuestGeoLevel3().allQuestions)
+            all.addAll(QuestGeoLevel4().allQuestions)
+            all.addAll(QuestGeoLevel5().allQuestions)
+            return all.size
+        }
+
+    }
+}
