@@ -15,7 +15,7 @@ class CategoriesActivity : ToolbarActivity() {
 
     override fun onCreateToolbar() {
         super.onCreateToolbar();
-        setSupportActionBar(getToolbar());
+        setSupportActionBar(toolbar);
         // The toolbar_categories custom view must inflate. A null result crashes here, before the
         // back button is wired.
         val toolbarView = Utils.setToolbarCustomView(getSupportActionBar(), R.layout.toolbar_categories)!!;

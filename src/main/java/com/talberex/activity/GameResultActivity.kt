@@ -42,7 +42,7 @@ class GameResultActivity : ToolbarActivity(), View.OnClickListener {
 
     override fun onCreateToolbar() {
         super.onCreateToolbar();
-        setSupportActionBar(getToolbar())
+        setSupportActionBar(toolbar)
         val toolbarView = Utils.setToolbarCustomView(getSupportActionBar(), R.layout.toolbar_game_result)!!;
         setBackButton(toolbarView);
 

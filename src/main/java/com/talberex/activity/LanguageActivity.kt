@@ -18,7 +18,7 @@ class LanguageActivity : ToolbarActivity() {
      */
     override fun onCreateToolbar() {
         super.onCreateToolbar();
-        setSupportActionBar(getToolbar());
+        setSupportActionBar(toolbar);
         val toolbarView = Utils.setToolbarCustomView(getSupportActionBar(), R.layout.toolbar_language)!!;
         setBackButton(toolbarView);
     }

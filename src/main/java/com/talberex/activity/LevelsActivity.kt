@@ -21,7 +21,7 @@ class LevelsActivity : ToolbarActivity() {
 
     override fun onCreateToolbar() {
         super.onCreateToolbar();
-        setSupportActionBar(getToolbar())
+        setSupportActionBar(toolbar)
         val toolbarView = Utils.setToolbarCustomView(getSupportActionBar(), R.layout.toolbar_levels)!!;
         setBackButton(toolbarView);
     }

@@ -16,7 +16,7 @@ class RulesActivity : ToolbarActivity() {
 
     override fun onCreateToolbar() {
         super.onCreateToolbar();
-        setSupportActionBar(getToolbar())
+        setSupportActionBar(toolbar)
         val toolbarView = Utils.setToolbarCustomView(getSupportActionBar(), R.layout.toolbar_rules)!!;
         setBackButton(toolbarView);
     }

@@ -19,7 +19,7 @@ class SettingsActivity : ToolbarActivity() {
      */
     override fun onCreateToolbar() {
         super.onCreateToolbar();
-        setSupportActionBar(getToolbar());
+        setSupportActionBar(toolbar);
         val toolbarView = Utils.setToolbarCustomView(getSupportActionBar(), R.layout.toolbar_settings)!!;
         setBackButton(toolbarView);
     }

@@ -58,7 +58,7 @@ class SplashActivity : BaseActivity() {
 
     private fun goNext() {
         val manager = SharedPrefsManager(this)
-        var appStart = manager.appStartCount
+        var appStart = manager.getAppStartCount()
 
         if(Utils.isOnline(this)) {
             showMain()

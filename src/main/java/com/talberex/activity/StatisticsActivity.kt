@@ -54,7 +54,7 @@ class StatisticsActivity : ToolbarActivity() {
         val adapter = StatisticsFragmentAdapter(this.supportFragmentManager)
         // One tab per category, in CategoryUtils.categories order; each fragment receives its
         // category id through its arguments bundle.
-        for (item in CategoryUtils.categories) {
+        for (item in CategoryUtils.getCategories()) {
             val name = getString(item.nameId)
 
             val bundle = Bundle()

@@ -41,7 +41,7 @@ abstract class FrBase : Fragment() {
         this.rootView = rootView
     }
 
-    protected abstract fun getLayoutId(): Int
+    protected abstract val layoutId: Int
     /**
      * Created on first use and needs an attached activity; onDestroy reads it, so a fragment that
      * never used it still opens and closes a Realm there.
@@ -54,7 +54,7 @@ abstract class FrBase : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return inflater.inflate(getLayoutId(), container, false)
+        return inflater.inflate(layoutId, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -85,9 +85,9 @@ abstract class FrBase : Fragment() {
         }
     }
 
-    fun getCurrentLocaleApp(): String? {
+    fun getCurrentLocaleApp(): String {
         // The cast throws unless the host activity is a BaseActivity.
-        return (activity as BaseActivity).currentLocaleApp
+        return (activity as BaseActivity).getCurrentLocaleApp()
     }
 
     protected fun startGame(categoryId: Int, levelId: Int) {
@@ -105,19 +105,19 @@ abstract class FrBase : Fragment() {
         return args!!.getInt(Consts.EXTRA_LEVEL_ID, LevelConsts.LVL_1_ID)
     }
 
-    protected fun getCategory(categoryId: Int): GameCategory {
+    protected fun getCategory(categoryId: Int): GameCategory? {
         return CategoryFactory(requireActivity()).getCategory(categoryId)
     }
 
-    protected fun getSelectedCategory(): GameCategory {
+    protected fun getSelectedCategory(): GameCategory? {
         return getCategory(this.getCategoryId())
     }
 
-    protected fun getLevel(levelId: Int): GameLevel {
+    protected fun getLevel(levelId: Int): GameLevel? {
         return LevelFactory(requireActivity()).getLevel(levelId)
     }
 
-    protected fun getSelectedLevel(): GameLevel {
+    protected fun getSelectedLevel(): GameLevel? {
         return this.getLevel(this.getLevelId())
     }
 

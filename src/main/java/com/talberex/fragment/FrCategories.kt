@@ -31,20 +31,16 @@ class FrCategories : FrBase() {
         const val AD_MOB_BANNER_UNIT_ID_PROD = "ca-app-pub-0000000000000000/0000000000"
     }
 
-    private val layoutId: Int = R.layout.fr_categories
+    override val layoutId: Int = R.layout.fr_categories
     /**
      * notNull delegates throw if read before initUI assigns them.
      */
     private var categoriesContainer: ViewGroup by Delegates.notNull()
     private var categories: Array<GameCategory> by Delegates.notNull()
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
-
     override fun initUI(rootView: View?) {
         categoriesContainer = rootView!!.findViewById(R.id.categoriesContainer)
-        this.categories = CategoryUtils.categories
+        this.categories = CategoryUtils.getCategories()
         val countCategories = categories.size
         for (i in 0 until countCategories) {
             val categoryView = LockableButton(requireContext())

@@ -32,7 +32,7 @@ class FrGame : FrBase() {
         // Without arguments no Game is created and nothing is set up.
         arguments?.let {
             game = Game().apply {
-                setGameController { result ->
+                gameController = setGameController@{ result ->
                     if (activity == null || requireActivity().isFinishing) return@setGameController
                     startActivity(Intent(activity, GameResultActivity::class.java).apply {
                         putExtra(Consts.EXTRA_GAME_RESULT, result)

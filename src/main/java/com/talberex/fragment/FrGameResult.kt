@@ -83,6 +83,7 @@ class FrGameResult: FrBase(), View.OnClickListener {
                 // having had arguments.
                 GameActivity.startGame(requireActivity(), gameCategory!!.id, gameLevel!!.id, true)
             }
+            R.id.btnShare -> shareResult()
         }
     }
 

@@ -40,7 +40,7 @@ class FrLanguage : FrBase() {
                     override fun onLanguageClick(language: GameLanguage) {
                         // Choosing the language already in use returns early, so the activity is
                         // not recreated.
-                        if (currentLocaleApp == language.id.lowercase(Locale.getDefault())){
+                        if (getCurrentLocaleApp() == language.id.lowercase(Locale.getDefault())){
                             return
                         }
                         // The language is stored and applied before recreate(), which rebuilds the

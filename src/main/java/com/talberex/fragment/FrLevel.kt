@@ -26,7 +26,7 @@ class FrLevel : FrBase(), View.OnClickListener {
     private var level5View: LockableButton by Delegates.notNull()
     override val layoutId = R.layout.fr_level
 
-    override fun initUI(rootView: View) {
+    override fun initUI(rootView: View?) {
         // LevelConsts.levels[0..4] must line up with R.id.level1..level5. A list shorter than five
         // throws IndexOutOfBoundsException.
         val level1 = LevelConsts.levels[0]
@@ -82,7 +82,7 @@ class FrLevel : FrBase(), View.OnClickListener {
     }
 
     fun startGameForLevel(levelId: Int) {
-        startGame(categoryId, levelId)
+        startGame(getCategoryId(), levelId)
     }
 
     fun lockUnlockLevels() {
@@ -96,7 +96,7 @@ class FrLevel : FrBase(), View.OnClickListener {
 
         // A win maps to the button of the next level. A LVL_5_ID win has no entry and is skipped.
         // Repeated wins for one level only unlock the same button again.
-        for (wonLevelResult: GameResult in dbManager.getLevelsWins(categoryId)) {
+        for (wonLevelResult: GameResult in dbManager.getLevelsWins(getCategoryId())) {
             if (levelIdToViewMap.containsKey(wonLevelResult.level_id)) {
                 levelIdToViewMap[wonLevelResult.level_id]!!.lock(false)
                 levelIdToViewMap[wonLevelResult.level_id]!!.setOnClickListener(this)

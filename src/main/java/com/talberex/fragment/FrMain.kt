@@ -19,7 +19,7 @@ class FrMain : FrBase(), View.OnClickListener {
 
     override val layoutId = R.layout.fr_main
 
-    override fun initUI(rootView: View) {
+    override fun initUI(rootView: View?) {
         (findById(R.id.btnPlay) as TextView).setOnClickListener(this)
         (findById(R.id.btnStatistics) as TextView).setOnClickListener(this)
         (findById(R.id.btnSettings) as TextView).setOnClickListener(this)

@@ -19,7 +19,7 @@ class FrRules : FrBase() {
     private var pager: ViewPager? = null
     private var indicators: IndicatorsPanel? = null
 
-    override fun initUI(rootView: View) {
+    override fun initUI(rootView: View?) {
         super.initUI(rootView)
         pager = findById(R.id.pager) as ViewPager
         indicators = findById(R.id.indicators) as IndicatorsPanel

@@ -39,7 +39,7 @@ class FrStatistics: FrBase() {
         if (arguments != null) {
             // Group the category's results by level
             val resultsMap = mutableMapOf<Int, Statistics>()
-            val results = dbManager.getResultsByCategory(categoryId)
+            val results = dbManager.getResultsByCategory(getCategoryId())
             for (result in results) {
                 val levelid = result.level_id
                 if (resultsMap.containsKey(levelid)) {
@@ -81,7 +81,7 @@ class FrStatistics: FrBase() {
                     } else {
                         if (id == LevelConsts.LVL_1_ID) {
                             levelResultView.showPlay(level!!) { playLevel ->
-                                startGame(categoryId, playLevel.id)
+                                startGame(getCategoryId(), playLevel.id)
                                 finishActivity()
                             }
                         } else {
@@ -90,7 +90,7 @@ class FrStatistics: FrBase() {
                             if (preStat != null) {
                                 if (preStat.getWinsCount() > 0) {
                                     levelResultView.showPlay(level!!) { playLevel ->
-                                        startGame(categoryId, playLevel.id)
+                                        startGame(getCategoryId(), playLevel.id)
                                         finishActivity()
                                     }
                                 } else {

@@ -121,7 +121,7 @@ class Game {
         gameLevel = level
         gameDisplay = display
         gameDisplay!!.setLevelIcon(level.levelIconId)
-        gameDisplay!!.setAnswerListener(object : IAnswerListener {
+        gameDisplay!!.answerListener = object : IAnswerListener {
             override fun onAnswer(answer: Answer) {
                 answered = true
                 timeManager.stop()
@@ -138,7 +138,7 @@ class Game {
                 answerHandler.removeCallbacksAndMessages(null)
                 checkGame()
             }
-        })
+        }
         scoreManager = GameScoreManager(gameLevel)
         // Questions are only generated on a fresh start. A restored game reuses the shared list,
         // so the saved position still points at the same question.

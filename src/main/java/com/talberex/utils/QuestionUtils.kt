@@ -14,11 +14,11 @@ class QuestionUtils {
          */
         fun getAllQuestionsCount(): Int {
             val all: ArrayList<Any> = ArrayList()
-            all.addAll(QuestGeoLevel1().allQuestions)
-            all.addAll(QuestGeoLevel2().allQuestions)
-            all.addAll(QuestGeoLevel3().allQuestions)
-            all.addAll(QuestGeoLevel4().allQuestions)
-            all.addAll(QuestGeoLevel5().allQuestions)
+            all.addAll(QuestGeoLevel1().getAllQuestions())
+            all.addAll(QuestGeoLevel2().getAllQuestions())
+            all.addAll(QuestGeoLevel3().getAllQuestions())
+            all.addAll(QuestGeoLevel4().getAllQuestions())
+            all.addAll(QuestGeoLevel5().getAllQuestions())
             return all.size
         }
 

@@ -84,7 +84,7 @@ class GameDisplay(
         // Clear the previous question so only one question view is shown.
         questionContainer.removeAllViews()
         questionContainer.level = level
-        questionContainer.setQuestion(question)
+        questionContainer.question = question
         questionContainer.addView(questionView)
         // Full width, wrapped height, centred in a RelativeLayout parent.
         val params = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -95,7 +95,7 @@ class GameDisplay(
         answersGroupView = answersGroupViewFactory.getAnswersGroupView(question)
 
         (answersGroupView as BaseAnswersGroupView).run {
-            setLevel(level)
+            this.level = this@GameDisplay.level
             layoutParams = params
             // Both questionContainer and answerListener are notified; answerListener is passed as
             // is, even when null.

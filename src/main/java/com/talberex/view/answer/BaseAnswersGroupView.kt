@@ -43,7 +43,7 @@ abstract class BaseAnswersGroupView : LinearLayout {
   abstract fun notifyAnswer(answer: Answer)
   abstract fun handleAnswer(answer: Answer, needToShowRightAnswer: Boolean)
   abstract fun animateWrongAnswer(answerView: View)
-  abstract fun addListener(l: IAnswerListener)
+  abstract fun addListener(l: IAnswerListener?)
   abstract fun disable()
 
 }

@@ -4,7 +4,7 @@ import com.zenratro.model.Question
 import java.util.Random
 
 abstract class QuestionGenerator {
-    fun getQuestions(numberQuestions: Int): List<Question> {
+    fun getQuestions(numberQuestions: Int): MutableList<Question> {
         val arr = ArrayList<Question>()
         val allQuest = getAllQuestions()
         val usedIndexes = HashSet<Int>()
