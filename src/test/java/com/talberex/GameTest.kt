@@ -165,15 +165,15 @@ class GameTest {
                 question = Game.questions!![++position]
             }
             assertTrue(question.desaturate)
-            val image = if (question.typeId == QuestionType.FLAG) {
-                val flag = game.findViewById<ViewGroup>(R.id.questionContainer).getChildAt(0) as FlagQuestionView
-                idleUntil { flag.flagImageView != null }
-                flag
+            val image: ImageView = if (question.typeId == QuestionType.FLAG) {
+                game.findViewById<ViewGroup>(R.id.questionContainer).getChildAt(0) as FlagQuestionView
             } else {
-                game.answer(right = true).findViewById<ImageView>(R.id.flagView).also { assertTrue(isGrey(it)) }
-                continue
+                val group = game.answers()
+                group.findViewById<View>(group.ANSWER_VIEW_IDS[group.answers.indexOfFirst { it.isRight }])
+                    .findViewById(R.id.flagView)
             }
-            assertTrue(image.drawable != null && isGrey(image))
+            idleUntil { image.drawable != null }
+            assertTrue(isGrey(image))
             game.answer(right = true)
             assertFalse(isGrey(image))
         }
