@@ -47,13 +47,14 @@ class GameTest {
     private fun Activity.answers() =
         findViewById<ViewGroup>(R.id.answersContainer).getChildAt(0) as BaseAnswersGroupView
 
-    /** Taps the right or a wrong answer of the question on screen; returns the tapped view. */
-    private fun Activity.answer(right: Boolean): View {
+    /** The view of the right or of a wrong answer of the question on screen. */
+    private fun Activity.answerView(right: Boolean): View {
         val group = answers()
-        val view = group.findViewById<View>(group.ANSWER_VIEW_IDS[group.answers.indexOfFirst { it.isRight == right }])
-        view.performClick()
-        return view
+        return group.findViewById(group.ANSWER_VIEW_IDS[group.answers.indexOfFirst { it.isRight == right }])
     }
+
+    /** Taps the right or a wrong answer of the question on screen; returns the tapped view. */
+    private fun Activity.answer(right: Boolean) = answerView(right).also { it.performClick() }
 
     private fun View.marked() = findViewById<View>(R.id.iconRightWrong).visibility == View.VISIBLE
 
@@ -82,9 +83,8 @@ class GameTest {
 
         // A wrong tap marks it and, as level 1 says, the right answer too; it scores nothing.
         val score = game.text(R.id.scoreView)
-        val group = game.answers()
+        val rightView = game.answerView(right = true)
         val wrong = game.answer(right = false)
-        val rightView = group.findViewById<View>(group.ANSWER_VIEW_IDS[group.answers.indexOfFirst { it.isRight }])
         assertTrue(wrong.marked() && rightView.marked())
         assertEquals(listOf("3", score), listOf(game.text(R.id.mistakesView), game.text(R.id.scoreView)))
         idle(nextQuestionDelay)
@@ -168,9 +168,7 @@ class GameTest {
             val image: ImageView = if (question.typeId == QuestionType.FLAG) {
                 game.findViewById<ViewGroup>(R.id.questionContainer).getChildAt(0) as FlagQuestionView
             } else {
-                val group = game.answers()
-                group.findViewById<View>(group.ANSWER_VIEW_IDS[group.answers.indexOfFirst { it.isRight }])
-                    .findViewById(R.id.flagView)
+                game.answerView(right = true).findViewById(R.id.flagView)
             }
             idleUntil { image.drawable != null }
             assertTrue(isGrey(image))
