@@ -84,9 +84,8 @@ class CategoriesLevelsTest {
     }
 
     @Test
-    fun proDialogComesBackUntilTried() {
-        val screen = open(LevelsActivity::class.java, levels())
-        screen.showTalberexProAdsDialog()
+    fun proDialogComesWithTheLevelsScreenUntilTried() {
+        var screen = open(LevelsActivity::class.java, levels())
         var dialog = ShadowAlertDialog.getLatestAlertDialog()
         assertEquals(screen.getString(R.string.talberex_pro_ads_dialog_message),
             dialog.findViewById<TextView>(R.id.message).text.toString())
@@ -94,13 +93,13 @@ class CategoriesLevelsTest {
         assertFalse(dialog.isShowing)
         assertNull(screen.nextStarted())
 
-        screen.showTalberexProAdsDialog()
+        screen = open(LevelsActivity::class.java, levels())
         dialog = ShadowAlertDialog.getLatestAlertDialog()
         assertTrue(dialog.isShowing)
         dialog.findViewById<View>(R.id.btn1).performClick()
         assertEquals(proStoreUrl, screen.nextStarted()!!.dataString)
 
-        screen.showTalberexProAdsDialog()
+        open(LevelsActivity::class.java, levels())
         assertTrue(ShadowAlertDialog.getLatestAlertDialog() === dialog)
     }
 }

@@ -76,7 +76,8 @@ class GameTest {
         assertEquals("8", game.text(R.id.timeView))
         val right = game.answer(right = true)
         assertTrue(right.marked())
-        assertTrue(game.text(R.id.scoreView).toInt() > 0)
+        // 10 points per level for the answer and as many again per second left
+        assertEquals("90", game.text(R.id.scoreView))
         idle(nextQuestionDelay)
         assertEquals("2/20", game.text(R.id.questionNumberView))
         assertEquals("10", game.text(R.id.timeView))
@@ -113,8 +114,9 @@ class GameTest {
         game.answer(right = false)
         val result = game.result()
         assertTrue(result.isWin)
-        assertEquals(listOf(19, 1, 1, 1), listOf(result.correct_answers, result.incorrect_answers,
-            result.level_id, result.category_id))
+        // Each right tap came before the question's first tick: all ten seconds scored.
+        assertEquals(listOf(19, 1, 1, 1, 19 * 110), listOf(result.correct_answers, result.incorrect_answers,
+            result.level_id, result.category_id, result.score))
         assertEquals(game.text(R.id.scoreView), result.score.toString())
     }
 

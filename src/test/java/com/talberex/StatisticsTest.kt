@@ -4,13 +4,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
+import com.google.android.gms.ads.InterstitialAd
+import com.talberex.activity.BaseActivity
 import com.talberex.activity.GameActivity
 import com.talberex.activity.MainActivity
 import com.talberex.activity.StatisticsActivity
 import com.talberex.view.StatisticsView
 import com.zenratro.consts.CategoryConsts
+import com.zenratro.consts.FontConsts
 import com.zenratro.consts.Consts
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,6 +52,13 @@ class StatisticsTest {
         val tabs = activity.findViewById<TabLayout>(R.id.tabs)
         assertEquals(1, tabs.tabCount)
         assertEquals(activity.getString(R.string.category_geography).uppercase(), tabs.getTabAt(0)!!.text.toString())
+        val tab = tabs.getTabAt(0)!!.view
+        val label = (0 until tab.childCount).map { tab.getChildAt(it) }.filterIsInstance<TextView>().first()
+        assertSame(TalberexApplication.MAP_TYPE_FONTS[FontConsts.PRIMARY_REGULAR], label.typeface)
+        // The interstitial is requested for this screen's unit (the stand-in serves none).
+        val ad = BaseActivity::class.java.getDeclaredField("interstitialAd").apply { isAccessible = true }
+            .get(activity) as InterstitialAd
+        assertEquals(StatisticsActivity.RELEASE_AD_UNIT_ID, ad.adUnitId)
 
         val l1 = rows[0]
         assertEquals(listOf("results", "play", "lock", "lock", "lock"), rows.map { it.state() })

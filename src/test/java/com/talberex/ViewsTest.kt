@@ -87,21 +87,6 @@ class ViewsTest {
     }
 
     @Test
-    fun customTabLayoutGivesEachAddedTabThePrimaryFont() {
-        val primary = TalberexApplication.MAP_TYPE_FONTS[FontConsts.PRIMARY_REGULAR]!!
-        val tabs = CustomTabLayout(activity)
-        tabs.addTab(tabs.newTab().setText("One"))
-        tabs.addTab(tabs.newTab().setText("Two"))
-        val strip = tabs.getChildAt(0) as ViewGroup
-        for (i in 0 until 2) {
-            val tab = strip.getChildAt(i) as ViewGroup
-            val texts = (0 until tab.childCount).map { tab.getChildAt(it) }.filterIsInstance<TextView>()
-            assertEquals(listOf(if (i == 0) "One" else "Two"), texts.map { it.text.toString() })
-            assertSame(primary, texts[0].typeface)
-        }
-    }
-
-    @Test
     fun textViewFontUsesTheNamedFontOrThePrimaryOne() {
         val bold = Robolectric.buildAttributeSet().addAttribute(R.attr.font_name, FontConsts.SECONDARY_BOLD).build()
         assertSame(TalberexApplication.MAP_TYPE_FONTS[FontConsts.SECONDARY_BOLD], TextViewFont(activity, bold).typeface)

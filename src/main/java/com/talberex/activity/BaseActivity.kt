@@ -6,6 +6,8 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.InterstitialAd
 import com.talberex.R
 import com.talberex.utils.Utils
@@ -54,6 +56,14 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     protected fun initAndShowInterstitialAds(adUnitId: String) {
+        interstitialAd = InterstitialAd(this)
+        interstitialAd?.adUnitId = adUnitId
+        interstitialAd?.adListener = object : AdListener() {
+            override fun onAdLoaded() {
+                interstitialAd?.show()
+            }
+        }
+        interstitialAd?.loadAd(AdRequest.Builder().build())
     }
 
     protected fun setFragment(fragment: Fragment) {

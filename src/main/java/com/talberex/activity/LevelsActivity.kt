@@ -17,6 +17,7 @@ class LevelsActivity : ToolbarActivity() {
         super.onCreate(savedInstanceState);
         // Passes the extras through unchanged, including the EXTRA_CATEGORY_ID set by open().
         setFragment(FrLevel.Companion.newInstance(getIntentExtras()));
+        showTalberexProAdsDialog()
     }
 
     override fun onCreateToolbar() {

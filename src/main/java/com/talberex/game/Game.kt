@@ -58,7 +58,8 @@ class Game {
         if(questions != null) {
             gameDisplay!!.setMistakes(gameLevel.numberMistakes)
             gameDisplay!!.setScore(0)
-            gameDisplay!!.setTime(gameLevel.questionTime)
+            leftTime = gameLevel.questionTime
+            gameDisplay!!.setTime(leftTime)
             setQuestionNumber()
             gameDisplay!!.setQuestion(questions!![currentQuestionPosition])
             timeManager.start()
@@ -185,7 +186,8 @@ class Game {
     private val answerRunnable = Runnable { goToNextQuestion() }
 
     private fun goToNextQuestion(){
-        gameDisplay!!.setTime(gameLevel.questionTime)
+        leftTime = gameLevel.questionTime
+        gameDisplay!!.setTime(leftTime)
         currentQuestionPosition++
         answered = false
         setQuestionNumber()

@@ -28,8 +28,8 @@ class CustomTabLayout : TabLayout {
 		mTypeface = Typeface.createFromAsset(context.assets, "fonts/Roboto-Regular.ttf")
 	}
 
-	override fun addTab(tab: Tab) {
-		super.addTab(tab)
+	override fun addTab(tab: Tab, setSelected: Boolean) {
+		super.addTab(tab, setSelected)
 
 		// Apply the primary font to the text views of the added tab
 		val tabViewGroup = getChildAt(0) as ViewGroup
