@@ -9,8 +9,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.talberex.activity.LanguageActivity
+import com.talberex.activity.MainActivity
 import com.talberex.activity.RulesActivity
 import com.talberex.activity.SettingsActivity
+import com.talberex.activity.StatisticsActivity
 import com.talberex.db.RealmDBManager
 import com.talberex.game.question.LevelConsts
 import com.talberex.game.question.generator.geography.*
@@ -227,11 +229,17 @@ class SettingsTest {
     fun everyScreenAppliesTheForcedLanguageAndSettingsNamesIt() {
         val english = settings()
         assertEquals("English", english.value(R.id.btnLanguage))
+        storeResults(english, *Array(5) { result(1, true) }, result(2, true), result(2, false), result(3, false))
         Utils.setForcedLanguage(english, "ru")
 
         val rules = open(RulesActivity::class.java)
         assertEquals("ru", rules.getString(R.string.app_locale))
         assertEquals("Русский", settings().value(R.id.btnLanguage))
+        assertEquals("Играть", open(MainActivity::class.java).findViewById<TextView>(R.id.btnPlay).text.toString())
+        // 5, 2 and 1 games take Russian's many, few and one forms
+        val rows = open(StatisticsActivity::class.java).also { idle(100) }.findViewById<ViewGroup>(R.id.statisticsContainer)
+        assertEquals(listOf("/5 игр", "/2 игры", "/1 игра"), (0..2).map {
+            (rows.getChildAt(it) as ViewGroup).getChildAt(0).findViewById<TextView>(R.id.gamesTotal).text.toString() })
     }
 
     @Test
