@@ -5,6 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.view.MotionEvent
+import android.view.ViewGroup
 import android.widget.TextView
 import com.talberex.activity.AdsActivity
 import com.talberex.activity.CategoriesActivity
@@ -64,8 +66,16 @@ class StartAndMenuTest {
         val online = ShadowNetworkCapabilities.newInstance()
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, online)
-        for (id in intArrayOf(R.id.btnFacebook, R.id.btnVkontakte, R.id.btnTwitter)) {
-            main.findViewById<android.view.View>(id).performClick()
+        for ((id, name) in listOf(R.id.btnFacebook to R.string.facebook, R.id.btnVkontakte to R.string.vkontakte,
+                R.id.btnTwitter to R.string.twitter)) {
+            // Each circle shows its name below it, and a tap on the name reaches the button.
+            val frame = main.findViewById<android.view.View>(id).parent as ViewGroup
+            val word = frame.getChildAt(1) as TextView
+            assertEquals(main.getString(name), word.text.toString())
+            assertTrue(word.isShown)
+            for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) frame.dispatchTouchEvent(
+                MotionEvent.obtain(0L, 0L, action, (word.left + word.right) / 2f, (word.top + word.bottom) / 2f, 0))
+            idle()
             val chooser = main.nextStarted()!!
             assertEquals(Intent.ACTION_CHOOSER, chooser.action)
             val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
