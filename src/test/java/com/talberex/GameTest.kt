@@ -2,6 +2,7 @@ package com.talberex
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter
 import android.view.View
@@ -10,6 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.talberex.activity.GameActivity
 import com.talberex.activity.GameResultActivity
+import com.talberex.fragment.FrGame
 import com.talberex.game.Game
 import com.talberex.game.question.LevelConsts
 import com.talberex.model.GameResult
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
@@ -103,6 +106,17 @@ class GameTest {
     }
 
     @Test
+    fun aScreenRecreatedAfterATimeoutGoesOnToTheNextQuestion() {
+        val controller = startGame(LevelConsts.LVL_1_ID)
+        idle(LevelConsts.LVL_1_QUESTION_TIME * 1000L)
+        val after = controller.recreate().get()
+        assertEquals(listOf("2/20", "3", "10"), listOf(after.text(R.id.questionNumberView),
+            after.text(R.id.mistakesView), after.text(R.id.timeView)))
+        idle(1000)
+        assertEquals("9", after.text(R.id.timeView))
+    }
+
+    @Test
     fun theLastQuestionAnsweredWinsTheGame() {
         val game = startGame(LevelConsts.LVL_1_ID).get()
         repeat(LevelConsts.LVL_1_NUMBER_QUESTIONS - 1) {
@@ -118,6 +132,22 @@ class GameTest {
         assertEquals(listOf(19, 1, 1, 1, 19 * 110), listOf(result.correct_answers, result.incorrect_answers,
             result.level_id, result.category_id, result.score))
         assertEquals(game.text(R.id.scoreView), result.score.toString())
+    }
+
+    @Test
+    fun aGameSavedAfterItsLastAnswerIsWonOnRestore() {
+        val controller = startGame(LevelConsts.LVL_1_ID)
+        val fragment = controller.get().supportFragmentManager.findFragmentById(R.id.fragment_container)
+        val game = FrGame::class.java.getDeclaredField("game").apply { isAccessible = true }.get(fragment) as Game
+        game.currentQuestionPosition = Game.questions!!.size - 1
+        game.answered = true
+        assertTrue(controller.recreate().get().result().isWin)
+    }
+
+    @Test
+    fun aScreenWithoutGameArgumentsSurvivesRecreation() {
+        val after = Robolectric.buildActivity(GameActivity::class.java).setup().recreate().get()
+        assertTrue(after.supportFragmentManager.findFragmentById(R.id.fragment_container) is FrGame)
     }
 
     @Test
@@ -177,6 +207,24 @@ class GameTest {
             game.answer(right = true)
             assertFalse(isGrey(image))
         }
+    }
+
+    @Test
+    fun aFlagAnsweredBeforeItsImageLoadsStaysInColour() {
+        val game = startGame(LevelConsts.LVL_5_ID).get()
+        var position = 0
+        while (Game.questions!![position + 1].typeId != QuestionType.FLAG) {
+            game.answer(right = true)
+            idle(nextQuestionDelay)
+            position++
+        }
+        game.answer(right = true)
+        // Only up to the task that shows the flag question: its image decode has not come back yet.
+        while (game.text(R.id.questionNumberView) != "${position + 2}/40") shadowOf(Looper.getMainLooper()).runOneTask()
+        game.answer(right = true)
+        val image = game.findViewById<ViewGroup>(R.id.questionContainer).getChildAt(0) as FlagQuestionView
+        idleUntil { image.drawable != null }
+        assertFalse(isGrey(image))
     }
 
     private fun isGrey(image: ImageView): Boolean {

@@ -9,6 +9,8 @@ import com.talberex.activity.BaseActivity
 import com.talberex.activity.GameActivity
 import com.talberex.activity.MainActivity
 import com.talberex.activity.StatisticsActivity
+import com.talberex.game.level.LevelFactory
+import com.talberex.model.Statistics
 import com.talberex.view.StatisticsView
 import com.zenratro.consts.CategoryConsts
 import com.zenratro.consts.FontConsts
@@ -99,6 +101,9 @@ class StatisticsTest {
         assertEquals("/1 game", lost.text(R.id.gamesTotal))
         assertEquals("1", lost.text(R.id.losses))
         assertTrue(!lost.shown(R.id.wins) && !lost.shown(R.id.winsLabel) && !lost.shown(R.id.recordContainer))
+        // Bound again once the level has a win too, the row shows the wins beside the losses.
+        lost.bind(LevelFactory(lost.context).getLevel(1)!!, Statistics().apply { add(result(1, false)); add(result(1, true)) })
+        assertTrue(lost.shown(R.id.wins) && lost.shown(R.id.winsLabel) && lost.shown(R.id.divider))
 
         val won = rows[3]
         assertEquals("/2 games", won.text(R.id.gamesTotal))

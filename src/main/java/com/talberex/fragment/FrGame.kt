@@ -58,7 +58,7 @@ class FrGame : FrBase() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putParcelable(Consts.EXTRA_GAME_STATE, GameState(game!!))
+        game?.let { outState.putParcelable(Consts.EXTRA_GAME_STATE, GameState(it)) }
     }
 
     override fun onDestroy() {

@@ -41,8 +41,8 @@ class Game {
     private val answerHandler = Handler()
 
     /**
-     * Set to true when an answer is given. Cleared when the next question is shown. It is saved so
-     * that a restored game knows whether to skip ahead.
+     * Set to true when an answer is given or the time runs out. Cleared when the next question is
+     * shown. It is saved so that a restored game knows whether to skip ahead.
      */
     var answered = false
 
@@ -161,6 +161,7 @@ class Game {
             gameDisplay!!.setTime(leftTime)
             // A timeout counts as a mistake and is scored as a wrong answer with zero time left.
             if (leftTime == 0) {
+                answered = true
                 answerHandler.removeCallbacksAndMessages(null)
                 timeManager.stop()
                 handleMistake()
@@ -177,8 +178,8 @@ class Game {
         var statusGame = -1
         answerHandler.removeCallbacksAndMessages(null)
         // The status stays -1 unless this is a loss (mistakes above the allowance) or the position
-        // is the last index of numberQuestions.
-        if(mistakesCounter > gameLevel.numberMistakes) statusGame = GameResults.LOSS.ordinal else if(currentQuestionPosition == gameLevel.numberQuestions - 1) statusGame = GameResults.WIN.ordinal
+        // is the last index of numberQuestions or past it (a restored game that had answered it).
+        if(mistakesCounter > gameLevel.numberMistakes) statusGame = GameResults.LOSS.ordinal else if(currentQuestionPosition >= gameLevel.numberQuestions - 1) statusGame = GameResults.WIN.ordinal
         val gameResult = GameResult(Calendar.getInstance().timeInMillis, statusGame, gameCategory.id, gameLevel.id, scoreManager!!.total,correctAnswersCounter,mistakesCounter,timeSum)
         gameController!!.invoke(gameResult)
     }

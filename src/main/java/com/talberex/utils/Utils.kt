@@ -276,11 +276,11 @@ class Utils {
         fun bitmapFile(activity: Activity, bitmap: Bitmap): File {
             val file = File(getImagePath(activity))
             try {
-                val out = FileOutputStream(file)
-                // PNG is lossless, so the quality value 100 has no effect.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
-                out.flush()
-                out.close()
+                FileOutputStream(file).use { out ->
+                    // PNG is lossless, so the quality value 100 has no effect.
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
+                    out.flush()
+                }
             } catch (e: Exception) {
                 // On failure the error is only logged and the File is still returned, possibly
                 // missing or partial.

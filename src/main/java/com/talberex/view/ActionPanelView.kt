@@ -41,6 +41,7 @@ class ActionPanelView : RelativeLayout {
 			} else {
 				arrowView!!.visibility = View.GONE
 			}
+			recycle()
 		}
 	}
 

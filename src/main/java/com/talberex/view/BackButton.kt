@@ -24,6 +24,7 @@ class BackButton : RelativeLayout {
 			// getString returns null and the title shows empty.
 			val title = getString(0)
 			titleView!!.text = title
+			recycle()
 		}
 	}
 

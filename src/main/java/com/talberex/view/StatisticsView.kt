@@ -83,6 +83,8 @@ class StatisticsView : RelativeLayout {
         winsLossesContainer.visibility = View.VISIBLE
         playContainer.visibility = View.GONE
         lockContainer.visibility = View.GONE
+        // A row bound before may have hidden one side.
+        listOf(winsLabelView, winsView, lossesLabelView, lossesView, dividerView).forEach { it!!.visibility = View.VISIBLE }
 
         setLevel(gameLevel)
 

@@ -30,6 +30,7 @@ open class TextViewFont @JvmOverloads constructor(
             } else {
                 typeface = TalberexApplication.MAP_TYPE_FONTS.get(FontConsts.PRIMARY_REGULAR)
             }
+            textAttributes.recycle()
         } else {
             typeface = TalberexApplication.MAP_TYPE_FONTS.get(FontConsts.PRIMARY_REGULAR)
         }

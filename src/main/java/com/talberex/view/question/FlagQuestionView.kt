@@ -49,6 +49,8 @@ class FlagQuestionView : AspectRatioImageView, IQuestionView {
     }
 
     fun colorize() {
-        Utils.colorizeImageView(flagImageView!!)
+        // Also for an answer before the decode is back: that callback then leaves it in colour.
+        desaturate = false
+        Utils.colorizeImageView(this)
     }
 }

@@ -571,7 +571,7 @@ class QuestGeoLevel2 : QuestionGenerator() {
             Question.Builder()
                 .setCategory(C_ID, L_ID)
                 .setTextIdQuestion(R.string.vilnius_is_the_capital_of)
-                .addStringIdAnswers(R.string.lithuania, R.string.latvia, R.string.finland, R.string.athens)
+                .addStringIdAnswers(R.string.lithuania, R.string.latvia, R.string.finland, R.string.estonia)
                 .build()
         )
 
