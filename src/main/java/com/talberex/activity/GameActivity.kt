@@ -14,10 +14,10 @@ class GameActivity : BaseActivity() {
         super.onCreate(savedInstanceState);
         // After recreation the fragment manager restores the existing FrGame, so a new game is
         // created only on first launch.
-        var fragment = supportFragmentManager.findFragmentById(R.id.fragment_container);
+        val fragment = supportFragmentManager.findFragmentById(R.id.fragment_container);
         if(fragment == null) {
             val extras: Bundle? = getIntentExtras();
-            setFragment(FrGame.Companion.create(extras));
+            setFragment(FrGame.create(extras));
         }
     }
 

@@ -16,7 +16,7 @@ class LevelsActivity : ToolbarActivity() {
     override fun onCreate(savedInstanceState:Bundle?) {
         super.onCreate(savedInstanceState);
         // Passes the extras through unchanged, including the EXTRA_CATEGORY_ID set by open().
-        setFragment(FrLevel.Companion.newInstance(getIntentExtras()));
+        setFragment(FrLevel.newInstance(getIntentExtras()));
         showTalberexProAdsDialog()
     }
 

@@ -28,7 +28,7 @@ class MainActivity : BaseActivity() {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if(frMain != null && frMain != null ) {
+        if(frMain != null) {
             frMain!!.onActivityResult(requestCode, resultCode, data)
         }
     }

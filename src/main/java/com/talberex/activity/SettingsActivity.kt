@@ -10,7 +10,7 @@ class SettingsActivity : ToolbarActivity() {
 
     override fun onCreate(savedInstanceState:Bundle?) {
         super.onCreate(savedInstanceState);
-        setFragment(FrSettings.Companion.create());
+        setFragment(FrSettings.create());
     }
 
     /**

@@ -2,7 +2,6 @@ package com.talberex.activity
 
 import android.content.Intent
 import android.os.Bundle
-import android.view.View
 import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import android.widget.ImageView
@@ -26,7 +25,7 @@ class SplashActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val logo = findViewById<View>(R.id.appLogo) as ImageView
+        val logo = findViewById<ImageView>(R.id.appLogo)
 
         // Fades the logo from fully transparent to fully opaque.
         val alphaAnimation = AlphaAnimation(0.0f, 1.0f)

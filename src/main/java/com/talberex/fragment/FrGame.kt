@@ -62,9 +62,7 @@ class FrGame : FrBase() {
     }
 
     override fun onDestroy() {
-        if (game != null) {
-            game?.stop()
-        }
+        game?.stop()
         super.onDestroy()
     }
 }

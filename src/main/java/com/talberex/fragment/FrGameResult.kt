@@ -100,8 +100,8 @@ class FrGameResult: FrBase(), View.OnClickListener {
         }
         // Float total keeps the ratios fractional, e.g. 7 correct and 3 incorrect give 0.7 and
         // progress 70. With no answers the ratio is NaN, which toInt() turns into 0.
-        var total = gameResult.correct_answers.toFloat() + gameResult.incorrect_answers
-        var percentCorrect = gameResult.correct_answers / total
+        val total = gameResult.correct_answers.toFloat() + gameResult.incorrect_answers
+        val percentCorrect = gameResult.correct_answers / total
         val primaryPercentFactor = 100f
         correctAnswersView.setValue(gameResult.correct_answers)
         correctAnswersView.setProgress((percentCorrect * primaryPercentFactor).toInt())

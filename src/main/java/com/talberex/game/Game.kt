@@ -70,7 +70,7 @@ class Game {
         if(questions != null) {
             answered = gameState.answered
             mistakesCounter = gameState.mistakesCounter
-            var mistakesNeedToDraw = gameLevel.numberMistakes - mistakesCounter
+            val mistakesNeedToDraw = gameLevel.numberMistakes - mistakesCounter
             gameDisplay!!.setMistakes(mistakesNeedToDraw)
             correctAnswersCounter = gameState.correctAnswersCounter
             scoreManager!!.setTotal(gameState.scoreTotal)
@@ -147,7 +147,7 @@ class Game {
             val questionsGeneratorFactory = QuestionsGeneratorFactory()
             val questionGenerator = questionsGeneratorFactory.getQuestionGenerator(gameCategory.id, gameLevel.id)
             if (questionGenerator != null) {
-                questions = questionGenerator!!.getQuestions(gameLevel.numberQuestions)
+                questions = questionGenerator.getQuestions(gameLevel.numberQuestions)
             }
             shuffleQuestions()
             shuffleAnswers()

@@ -94,7 +94,7 @@ class GameDisplay(
         //create answers view
         answersGroupView = answersGroupViewFactory.getAnswersGroupView(question)
 
-        (answersGroupView as BaseAnswersGroupView).run {
+        answersGroupView!!.run {
             this.level = this@GameDisplay.level
             layoutParams = params
             // Both questionContainer and answerListener are notified; answerListener is passed as

@@ -39,11 +39,11 @@ class FlagAnswerView : RelativeLayout, IAnswerView {
     // Only this constructor inflates and binds children. With the four-argument one they stay
     // null, and the ?. calls below do nothing.
     View.inflate(context, R.layout.flag_answer_view, this)
-    answerBackground = findViewById(R.id.answerBackground) as ViewGroup?
-    numberViewContainer = findViewById(R.id.numberViewContainer) as ViewGroup?
-    numberView = findViewById(R.id.numberView) as TextView?
-    rightWrongView = findViewById(R.id.iconRightWrong) as ImageView?
-    flagView = findViewById(R.id.flagView) as ImageView?
+    answerBackground = findViewById(R.id.answerBackground)
+    numberViewContainer = findViewById(R.id.numberViewContainer)
+    numberView = findViewById(R.id.numberView)
+    rightWrongView = findViewById(R.id.iconRightWrong)
+    flagView = findViewById(R.id.flagView)
   }
 
   constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int, defStyleRes: Int) : super(context, attrs, defStyleAttr, defStyleRes) {
@@ -67,7 +67,7 @@ class FlagAnswerView : RelativeLayout, IAnswerView {
         bitmap?.let {
           if (imageRef != null) {
             val imageView = imageRef.get()!!
-            imageView!!.setImageBitmap(bitmap)
+            imageView.setImageBitmap(bitmap)
             // Animates only after the bitmap is set, so the flag appears with it.
             animateFlagAnswer(imageView)
           }

@@ -19,7 +19,7 @@ class NewRecordView : RelativeLayout {
   @JvmOverloads
   constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) : super(context, attrs, defStyleAttr) {
     View.inflate(context, R.layout.new_record_view, this)
-    scoreView = findViewById(R.id.scoreView) as TextView?
+    scoreView = findViewById(R.id.scoreView)
   }
 
   constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int, defStyleRes: Int) : super(context, attrs, defStyleAttr, defStyleRes)

@@ -50,8 +50,8 @@ open class ResIdAnswersGroupView : BaseAnswersGroupView {
     override fun findAnswerByResId(resId: Int?): Answer? {
         // Returns the first answer whose resId matches, or null when none match or resId is null.
         // Throws if answers was never set.
-        for (i in answers!!.indices) {
-            val answer = answers!![i]
+        for (i in answers.indices) {
+            val answer = answers[i]
 
             val tag = answer.resId
 

@@ -54,7 +54,7 @@ class StringIntAnswersGroupView : ResIdAnswersGroupView {
      * Clearing the click listeners stops a second answer once one has been chosen.
      */
     override fun disable() {
-        for (answerIndex in answers!!.indices) {
+        for (answerIndex in answers.indices) {
             val answerView = getAnswerView(ANSWER_VIEW_IDS[answerIndex])
             answerView.setOnClickListener(null)
         }
@@ -64,7 +64,7 @@ class StringIntAnswersGroupView : ResIdAnswersGroupView {
         // The parent's handleAnswer() calls disable(), which runs this class's override.
         super.handleAnswer(answer, needToShowRightAnswer)
 
-        val texts = answers!!
+        val texts = answers
 
         for (textIndex in texts.indices) {
             val answerView = getAnswerView(ANSWER_VIEW_IDS[textIndex])

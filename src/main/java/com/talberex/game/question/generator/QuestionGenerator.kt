@@ -8,14 +8,12 @@ abstract class QuestionGenerator {
         val arr = ArrayList<Question>()
         val allQuest = getAllQuestions()
         val usedIndexes = HashSet<Int>()
-        val minValue = 0
-        val maxValue = allQuest.size
 
         val rand = Random()
         // numberQuestions must not exceed getAllQuestions().size, or no unused index remains and
         // this never ends. With an empty pool, nextInt(0) throws.
         while (usedIndexes.size < numberQuestions) {
-            val index =  rand.nextInt(maxValue + minValue) + minValue
+            val index = rand.nextInt(allQuest.size)
             if (!usedIndexes.contains(index)) {
                 usedIndexes.add(index)
                 val newQuest = allQuest[index]
