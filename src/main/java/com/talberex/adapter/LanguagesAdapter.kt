@@ -22,11 +22,11 @@ class LanguagesAdapter(private val context: Context, private val data: List<Game
     }
 
     override fun onBindViewHolder(itemHolder: ItemHolder, pos: Int) {
-        val gameString = getItem(pos)
-        if (gameString != null) {
+        val language = getItem(pos)
+        if (language != null) {
             // Each bound language needs a non-null id and name_res_id, or binding throws.
-            itemHolder.setLanguageId(gameString.id!!)
-            val name = gameString.name_res_id?.let { context.getString(it) }
+            itemHolder.setLanguageId(language.id!!)
+            val name = language.name_res_id?.let { context.getString(it) }
             itemHolder.setName(name!!)
         }
     }
@@ -45,9 +45,9 @@ class LanguagesAdapter(private val context: Context, private val data: List<Game
             parent.setOnClickListener {
                 // When a listener is set, the bound id must still exist in data, or the click
                 // throws.
-                val gameString = findStringById(language_id)
+                val language = findLanguageById(language_id)
                 if (itemClickListener != null) {
-                    itemClickListener!!.onLanguageClick(gameString!!)
+                    itemClickListener!!.onLanguageClick(language!!)
                 }
             }
             nameView = parent.findViewById(R.id.name)
@@ -62,7 +62,7 @@ class LanguagesAdapter(private val context: Context, private val data: List<Game
         }
     }
 
-    fun findStringById(language_id: String): GameLanguage? {
+    fun findLanguageById(language_id: String): GameLanguage? {
         // This is a linear scan, so with duplicate ids the earliest entry wins.
         for (i in 0 until data!!.size) {
             if (data[i].id!!.equals(language_id)) {

@@ -50,10 +50,9 @@ class FrCategories : FrBase() {
             categoryView.bind(category.nameId, category.iconId)
             categoryView.setOnClickListener { _: View? ->
                 val tag = categoryView.tag as Int
-                // Despite the name this holds the GameCategory; only its id is passed to
-                // LevelsActivity.
-                val categoryId: GameCategory = categories[tag]
-                LevelsActivity.open(requireActivity(), categoryId.id)
+                // Only the category's id is passed to LevelsActivity.
+                val clickedCategory: GameCategory = categories[tag]
+                LevelsActivity.open(requireActivity(), clickedCategory.id)
             }
             // Every category button starts unlocked.
             categoryView.lock(false)
@@ -82,8 +81,8 @@ class FrCategories : FrBase() {
         morePuzzleButton.layoutParams = layoutParams
         morePuzzleButton.setOnClickListener {
             try {
-                val markerIntent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.quiziopro"))
-                requireContext().startActivity(markerIntent)
+                val marketIntent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.quiziopro"))
+                requireContext().startActivity(marketIntent)
             } catch (e: ActivityNotFoundException) {
                 Toast.makeText(context, e.localizedMessage, Toast.LENGTH_LONG).show()
             }

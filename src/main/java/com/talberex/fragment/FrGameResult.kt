@@ -71,8 +71,8 @@ class FrGameResult: FrBase(), View.OnClickListener {
             btnShare = findById(R.id.btnShare) as TextView
             resultContainer = findById(R.id.resultContainer) as ViewGroup
 
-            val intent = args.getParcelable<GameResult>(Consts.EXTRA_GAME_RESULT)!!
-            handleResult(intent)
+            val gameResult = args.getParcelable<GameResult>(Consts.EXTRA_GAME_RESULT)!!
+            handleResult(gameResult)
         }
     }
 

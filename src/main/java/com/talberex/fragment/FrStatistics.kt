@@ -41,14 +41,14 @@ class FrStatistics: FrBase() {
             val resultsMap = mutableMapOf<Int, Statistics>()
             val results = dbManager.getResultsByCategory(getCategoryId())
             for (result in results) {
-                val levelid = result.level_id
-                if (resultsMap.containsKey(levelid)) {
-                    val stat = resultsMap.get(levelid)!!
+                val levelId = result.level_id
+                if (resultsMap.containsKey(levelId)) {
+                    val stat = resultsMap.get(levelId)!!
                     stat.add(result)
                 } else {
                     val stat = Statistics()
                     stat.add(result)
-                    resultsMap.put(levelid, stat)
+                    resultsMap.put(levelId, stat)
                 }
             }
 

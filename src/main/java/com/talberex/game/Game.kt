@@ -102,10 +102,9 @@ class Game {
                 currentQuestionPosition = gameState.currentQuestionPosition
                 setQuestionNumber()
                 gameDisplay!!.setQuestion(questions!![currentQuestionPosition])
-                // This local leftTime holds the elapsed seconds. For example, questionTime 20 and
-                // a restored leftTime of 7 pass 13.
-                val leftTime = gameLevel.questionTime - this.leftTime
-                timeManager.start(leftTime)
+                // For example, questionTime 20 and a restored leftTime of 7 pass 13.
+                val elapsedTime = gameLevel.questionTime - leftTime
+                timeManager.start(elapsedTime)
             }
         }
     }

@@ -267,10 +267,10 @@ class Utils {
         fun getImagePath(context: Context): String {
             // Seconds, not milliseconds: 1700000000123 ms gives "talberex-1700000000.png", and two
             // calls within one second produce the same path, so the later file overwrites.
-            val mills = System.currentTimeMillis() / 1000
+            val seconds = System.currentTimeMillis() / 1000
             // The !! throws when externalCacheDir is null, for example when shared storage is
             // unavailable.
-            return context.externalCacheDir!!.toString() + "/talberex-" + mills.toString() + ".png"
+            return context.externalCacheDir!!.toString() + "/talberex-" + seconds.toString() + ".png"
         }
 
         fun bitmapFile(activity: Activity, bitmap: Bitmap): File {

@@ -24,28 +24,28 @@ class StringIntAnswersGroupView : ResIdAnswersGroupView {
         // answers than entries in either.
         for (index in answers.indices) {
             val answer = answers[index]
-            val answer_view = getAnswerView(ANSWER_VIEW_IDS[index])
-            val number_id = ANSWER_NUMBERS[index]
-            val number_text = context.getString(number_id)
+            val answerView = getAnswerView(ANSWER_VIEW_IDS[index])
+            val numberId = ANSWER_NUMBERS[index]
+            val numberText = context.getString(numberId)
 
-            answer_view.setNumber(number_text)
+            answerView.setNumber(numberText)
 
             val resId = answer.resId
 
             // The tag holds resId so the click handler can find the answer again. If two answers
             // share a resId, both clicks resolve to the first.
-            answer_view.tag = resId
-            answer_view.setAnswer(answer)
+            answerView.tag = resId
+            answerView.setAnswer(answer)
 
-            answer_view.setOnClickListener { view ->
-                val resId1 = view.tag as Int
-                val item = findAnswerByResId(resId1)
+            answerView.setOnClickListener { view ->
+                val clickedResId = view.tag as Int
+                val item = findAnswerByResId(clickedResId)
                 // The tag always comes from this list, so the lookup is expected to find the
                 // answer.
                 notifyAnswer(item!!)
             }
 
-            answer_view.visibility = View.VISIBLE
+            answerView.visibility = View.VISIBLE
         }
     }
 

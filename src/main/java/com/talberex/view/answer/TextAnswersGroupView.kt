@@ -47,9 +47,9 @@ open class TextAnswersGroupView : BaseAnswersGroupView {
             val answerView = getAnswerView(ANSWER_VIEW_IDS[answerIndex])
             answerView.tag = answer.text
 
-            val number_id = ANSWER_NUMBERS[answerIndex]
-            val number_text = context.getString(number_id)
-            answerView.setNumber(number_text)
+            val numberId = ANSWER_NUMBERS[answerIndex]
+            val numberText = context.getString(numberId)
+            answerView.setNumber(numberText)
 
             answerView.setAnswer(answer)
 

@@ -14,7 +14,7 @@ class QuestionViewFactory(private val context: Context) {
     /**
      * Converted to pixels once per factory and reused for every flag view.
      */
-    private val flag_view_width: Int = UtilsSDK.dpToPx(context, R.dimen.flag_question_view_width)
+    private val flagViewWidth: Int = UtilsSDK.dpToPx(context, R.dimen.flag_question_view_width)
 
     /**
      * Returns null for a null question or any type other than text and flag.
@@ -29,7 +29,7 @@ class QuestionViewFactory(private val context: Context) {
                 return questionView
             } else if (question.typeId == QuestionType.FLAG) {
                 // Flags get a fixed width and centred position; height follows the image.
-                var params: RelativeLayout.LayoutParams = RelativeLayout.LayoutParams(flag_view_width, ViewGroup.LayoutParams.WRAP_CONTENT)
+                var params: RelativeLayout.LayoutParams = RelativeLayout.LayoutParams(flagViewWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
                 params.addRule(RelativeLayout.CENTER_IN_PARENT)
                 var questionView = FlagQuestionView(context)
                 questionView.layoutParams = params

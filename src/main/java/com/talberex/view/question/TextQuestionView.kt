@@ -16,8 +16,8 @@ class TextQuestionView : TextViewFont, IQuestionView {
     constructor(context: Context) : super(context)
 
     init {
-        var mDis: Int = UtilsSDK.dpToPx(context, R.dimen.text_question_side_padding)
-        this.setPadding(mDis, mDis, mDis, mDis)
+        val padding: Int = UtilsSDK.dpToPx(context, R.dimen.text_question_side_padding)
+        this.setPadding(padding, padding, padding, padding)
         this.setTextColor(ContextCompat.getColor(context, android.R.color.black))
         // Text shrinks from 24sp down to 16sp in 1sp steps to fit the view.
         TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(this, 16, 24, 1, TypedValue.COMPLEX_UNIT_SP)
