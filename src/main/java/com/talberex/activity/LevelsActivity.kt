@@ -43,7 +43,7 @@ class LevelsActivity : ToolbarActivity() {
      * again on the next call.
      */
     fun showTalberexProAdsDialog() {
-        val sp = getSharedPreferences("talberex_preferences", Context.MODE_PRIVATE)
+        val sp = getSharedPreferences(Consts.TALBEREX_PREFERENCES, Context.MODE_PRIVATE)
         if (!sp.getBoolean(TALBEREX_PRO_ADS_DIALOG_SHOWN, false)) {
             // One editor serves both buttons, and only the button actually tapped applies its
             // value.

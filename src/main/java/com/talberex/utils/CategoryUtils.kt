@@ -15,7 +15,7 @@ class CategoryUtils {
         }
 
         fun unlockCategory(context: Context, categoryId: Int) {
-            val prefs = context.getSharedPreferences("talberex_preferences", Context.MODE_PRIVATE).edit()
+            val prefs = context.getSharedPreferences(Consts.TALBEREX_PREFERENCES, Context.MODE_PRIVATE).edit()
             prefs.putBoolean(Consts.LOCK_CATEGORY_PREFIX + categoryId, false)
             // commit() writes to disk before returning, so the unlock persists even if the process
             // ends right after.
@@ -26,7 +26,7 @@ class CategoryUtils {
             // Geography is always unlocked; every other category counts as locked until
             // unlockCategory stores false for its key.
             return if (categoryId == CategoryConsts.GEOGRAPHY_ID) false else {
-                val prefs = context.getSharedPreferences("talberex_preferences", Context.MODE_PRIVATE)
+                val prefs = context.getSharedPreferences(Consts.TALBEREX_PREFERENCES, Context.MODE_PRIVATE)
                 prefs.getBoolean(Consts.LOCK_CATEGORY_PREFIX + categoryId, true)
             }
         }

@@ -26,6 +26,7 @@ import android.widget.Toast
 import androidx.appcompat.app.ActionBar
 import com.talberex.R
 import com.zenratro.consts.Consts
+import com.zenratro.model.GameLanguage
 import java.io.File
 import java.io.FileOutputStream
 import java.util.Locale
@@ -242,7 +243,7 @@ class Utils {
         @SuppressLint("ApplySharedPref")
         fun setForcedLanguage(activity: Activity, lng: String) {
             // store forced language in permanent storage
-            val sp: SharedPreferences = activity.getSharedPreferences("talberex_preferences", Context.MODE_PRIVATE)
+            val sp: SharedPreferences = activity.getSharedPreferences(Consts.TALBEREX_PREFERENCES, Context.MODE_PRIVATE)
             val spe: SharedPreferences.Editor = sp.edit()
             // commit() writes synchronously, which the ApplySharedPref suppression allows.
             spe.putString(Consts.FORCED_LANGUAGE, lng)
@@ -251,10 +252,10 @@ class Utils {
 
         fun getForcedLanguage(activity: Activity): String {
             // retrieve forced language from permanent storage
-            val sp: SharedPreferences = activity.getSharedPreferences("talberex_preferences", Context.MODE_PRIVATE)
+            val sp: SharedPreferences = activity.getSharedPreferences(Consts.TALBEREX_PREFERENCES, Context.MODE_PRIVATE)
             // The non-null default "en" is returned when nothing was stored, which keeps the !!
             // from failing.
-            return sp.getString(Consts.FORCED_LANGUAGE, "en")!!
+            return sp.getString(Consts.FORCED_LANGUAGE, GameLanguage.ID_EN)!!
         }
 
         fun activityScreenshot(activity: Activity): Bitmap {

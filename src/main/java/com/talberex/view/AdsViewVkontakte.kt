@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.talberex.R
 import com.talberex.utils.Utils
+import com.zenratro.consts.Consts
 import java.util.Random
 
 class AdsViewVkontakte : RelativeLayout {
@@ -54,9 +55,9 @@ class AdsViewVkontakte : RelativeLayout {
 	private fun setAdsVkClicked() {
 		// Stores the flag under "ads_vk_user_clicked" in "talberex_preferences". apply() writes
 		// asynchronously, so the click handler does not wait for disk.
-		val pref = context.getSharedPreferences("talberex_preferences", Context.MODE_PRIVATE)
+		val pref = context.getSharedPreferences(Consts.TALBEREX_PREFERENCES, Context.MODE_PRIVATE)
 		val editor = pref.edit()
-		editor.putBoolean("ads_vk_user_clicked", true)
+		editor.putBoolean(Consts.ADS_VK_USER_CLICKED, true)
 		editor.apply()
 	}
 

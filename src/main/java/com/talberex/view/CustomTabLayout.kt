@@ -25,7 +25,7 @@ class CustomTabLayout : TabLayout {
 	}
 
 	private fun init() {
-		mTypeface = Typeface.createFromAsset(context.assets, "fonts/Roboto-Regular.ttf")
+		mTypeface = Typeface.createFromAsset(context.assets, FontConsts.FONT_SECONDARY_REGULAR_PATH)
 	}
 
 	override fun addTab(tab: Tab, setSelected: Boolean) {

@@ -1,7 +1,7 @@
 package com.zenratro.consts
 
 object Consts {
-    val SHOW_RIGHT_ANSWER_DELAY = 1500 // 1500
+    val SHOW_RIGHT_ANSWER_DELAY = 1500
     val EXTRA_CATEGORY_ID = "category_id"
     val EXTRA_LEVEL_ID = "level_id"
     val EXTRA_GAME_RESULT = "game_result"
