@@ -74,7 +74,7 @@ class SettingsTest {
     // ---- job 8: settings ----
 
     @Test
-    fun job8_settingsShowsVersionAndQuestionsOpensRulesAndResets() {
+    fun settingsShowsVersionAndQuestionsOpensRulesAndResets() {
         val activity = settings()
         storeResults(activity, result(1, true), result(2, false))
         assertEquals("1.0", activity.value(R.id.btnVersion))
@@ -163,7 +163,7 @@ class SettingsTest {
     }
 
     @Test
-    fun job9_rulesPagerShowsEachLevelAndIndicatorsFollow() {
+    fun rulesPagerShowsEachLevelAndIndicatorsFollow() {
         val (activity, pager, indicators) = rulesPages()
         assertEquals(5, pager.adapter!!.count)
         assertEquals(5, indicators.childCount)
@@ -199,7 +199,7 @@ class SettingsTest {
     private fun RecyclerView.rows() = (0 until childCount).map { getChildAt(it) as TextView }
 
     @Test
-    fun job10_pickingSpanishStoresAppliesAndRecreates() {
+    fun pickingSpanishStoresAppliesAndRecreates() {
         val controller = Robolectric.buildActivity(LanguageActivity::class.java).setup()
         idle(100)
         val first = controller.get()

@@ -49,7 +49,7 @@ class StatisticsTest {
     }
 
     @Test
-    fun job7_statisticsShowResultsThenPlayThenLocks() {
+    fun statisticsShowResultsThenPlayThenLocks() {
         val (activity, rows) = statistics(result(1, true, 80), result(1, true, 120), result(1, false))
         val tabs = activity.findViewById<TabLayout>(R.id.tabs)
         assertEquals(1, tabs.tabCount)

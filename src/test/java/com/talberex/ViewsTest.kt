@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 12: the views other screens are built from. */
+/** The views other screens are built from. */
 @RunWith(RobolectricTestRunner::class)
 class ViewsTest {
 
@@ -40,7 +40,7 @@ class ViewsTest {
     private fun View.shown(id: Int) = findViewById<View>(id).visibility == View.VISIBLE
 
     @Test
-    fun job12_proAdsTextsCrossFadeAndTapOpensProStorePage() {
+    fun proAdsTextsCrossFadeAndTapOpensProStorePage() {
         val ads = attach(TalberexProAdsView(activity))
         idle(6000)
         val fades = listOf(R.id.ads_text_1, R.id.ads_text_2).map { ads.findViewById<View>(it).animation as AlphaAnimation }
