@@ -1,18 +1,15 @@
 package com.talberex.fragment
 
-import android.content.ActivityNotFoundException
-import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import android.widget.Toast
 
 import com.google.android.gms.ads.AdSize
 import com.talberex.R
 import com.talberex.activity.LevelsActivity
 import com.talberex.utils.CategoryUtils
+import com.talberex.utils.Utils
 import com.talberex.view.LockableButton
 import com.zenratro.model.GameCategory
 import com.zenratro.utils.UtilsSDK
@@ -79,14 +76,7 @@ class FrCategories : FrBase() {
         val layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         layoutParams.topMargin = UtilsSDK.dpToPx(requireContext(), R.dimen.lockable_button_top_margin)
         morePuzzleButton.layoutParams = layoutParams
-        morePuzzleButton.setOnClickListener {
-            try {
-                val marketIntent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.quiziopro"))
-                requireContext().startActivity(marketIntent)
-            } catch (e: ActivityNotFoundException) {
-                Toast.makeText(context, e.localizedMessage, Toast.LENGTH_LONG).show()
-            }
-        }
+        morePuzzleButton.setOnClickListener { Utils.openTalberexPro(requireContext()) }
         categoriesContainer.addView(morePuzzleButton)
     }
 }
